@@ -10,7 +10,7 @@ public class DragonStateHandler {
 
     public boolean isDragon() { return state.map.get("type") != null; }
 
-    public boolean isWingsSpread() { return state.map.get("wingsSpread") == Boolean.TRUE; }
+    public boolean isWingsSpread() { return Boolean.TRUE.equals(state.map.get("wingsSpread")); }
 
     public void setWingsSpread(boolean wingsSpread) { state.map.put("wingsSpread", wingsSpread); }
 
