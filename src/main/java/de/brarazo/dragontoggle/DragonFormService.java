@@ -33,12 +33,12 @@ public class DragonFormService {
             // The has-key check keeps a never-marked player from being locked by a default
             // timestamp.
             if (data.m_128441_(LAST_COMBAT) && sinceCombat > 0) {
-                player.m_5661_(Component.m_237110_("message.dragontoggle.in_combat", new Object[]{sinceCombat}), true);
+                player.m_5661_(Component.m_237110_("message.dragontoggle.in_combat", sinceCombat), true);
                 return;
             }
             long sinceToggle = remainingSeconds(data.m_128454_(LAST_TOGGLE), DragonToggleConfig.COOLDOWN_SECONDS.get(), now);
             if (data.m_128441_(LAST_TOGGLE) && sinceToggle > 0) {
-                player.m_5661_(Component.m_237110_("message.dragontoggle.cooldown", new Object[]{sinceToggle}), true);
+                player.m_5661_(Component.m_237110_("message.dragontoggle.cooldown", sinceToggle), true);
                 return;
             }
         }
