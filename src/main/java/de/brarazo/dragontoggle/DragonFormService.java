@@ -29,16 +29,16 @@ public class DragonFormService {
         // Creative and spectator exemptions skip both locks. Combat is checked before cooldown, so
         // the combat message wins when both apply.
         if (!player.m_7500_() && !player.m_5833_()) {
-            long sinceCombat = remainingSeconds(data.m_128454_(LAST_COMBAT), DragonToggleConfig.COMBAT_LOCK_SECONDS.get(), now);
+            long combatRemaining = remainingSeconds(data.m_128454_(LAST_COMBAT), DragonToggleConfig.COMBAT_LOCK_SECONDS.get(), now);
             // The has-key check keeps a never-marked player from being locked by a default
             // timestamp.
-            if (data.m_128441_(LAST_COMBAT) && sinceCombat > 0) {
-                player.m_5661_(Component.m_237110_("message.dragontoggle.in_combat", sinceCombat), true);
+            if (data.m_128441_(LAST_COMBAT) && combatRemaining > 0) {
+                player.m_5661_(Component.m_237110_("message.dragontoggle.in_combat", combatRemaining), true);
                 return;
             }
-            long sinceToggle = remainingSeconds(data.m_128454_(LAST_TOGGLE), DragonToggleConfig.COOLDOWN_SECONDS.get(), now);
-            if (data.m_128441_(LAST_TOGGLE) && sinceToggle > 0) {
-                player.m_5661_(Component.m_237110_("message.dragontoggle.cooldown", sinceToggle), true);
+            long cooldownRemaining = remainingSeconds(data.m_128454_(LAST_TOGGLE), DragonToggleConfig.COOLDOWN_SECONDS.get(), now);
+            if (data.m_128441_(LAST_TOGGLE) && cooldownRemaining > 0) {
+                player.m_5661_(Component.m_237110_("message.dragontoggle.cooldown", cooldownRemaining), true);
                 return;
             }
         }
