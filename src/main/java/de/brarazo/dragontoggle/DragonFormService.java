@@ -78,6 +78,7 @@ public class DragonFormService {
         handler.growing = false;
 
         DragonModifiers.updateModifiers(player);
+        player.m_21153_(Math.min(player.m_21223_(), player.m_21233_()));
         sync(player);
         player.m_5661_(Component.m_237115_("message.dragontoggle.human"), true);
         return true;

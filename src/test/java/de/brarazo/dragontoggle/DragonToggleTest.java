@@ -48,7 +48,9 @@ class DragonToggleTest {
     @Test
     void keyPressTurnsDragonHumanThroughChannelAndBackAfterCooldown() {
         ServerPlayer player = dragon();
+        player.health = 30;
         assertEquals("human", press(player));
+        assertEquals(20, player.health);
         advance(1);
         // 1199 ticks left, rounded up.
         assertEquals("cooldown", press(player));
